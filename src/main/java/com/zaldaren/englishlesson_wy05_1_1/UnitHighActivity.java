@@ -247,7 +247,7 @@ public class UnitHighActivity extends Activity{
 				int correctTimes=Integer.parseInt(s[4]);
 				int mistakeTimes=Integer.parseInt(s[5]);
 				int unit=Integer.parseInt((s[6]));
-				WordDetail m= new WordDetail(i,word,worddesc,grade,correctTimes,mistakeTimes,unit);
+				WordDetail m= new WordDetail(i,word,worddesc,unit,grade,correctTimes,mistakeTimes);
 				allItems.add(m);// 加到列表中
 			}
 			br.close();
