@@ -186,8 +186,8 @@ public class UnitHighActivity extends Activity{
 
 	// 显示题目
 	final void showItem(int position) {
-		// An out-of-range position, such as currentIndex moving past the last word, only shows the
-		// finished toast and leaves the current word on screen.
+		// An out-of-range position, such as the one past the last word, only shows the
+		// finished toast and leaves the current word and currentIndex as they are.
 		if (position >=0 && position <unitItems.size()) {
 			WordDetail t = (WordDetail) unitItems.get(position);
 			idView.setText(new StringBuilder().append(t.getId())

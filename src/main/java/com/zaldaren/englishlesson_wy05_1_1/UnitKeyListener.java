@@ -61,13 +61,12 @@ import java.util.Date;
 						} //else 已记过
 						hostActivity.inputEdit.setText("");
 						hostActivity.englishView.setVisibility(View.INVISIBLE);
-						// Moving past the last word makes showItem show the finished toast.
-						hostActivity.currentIndex++;
-						hostActivity.showItem(hostActivity.currentIndex);
+						// Past the last word showItem shows the finished toast and keeps currentIndex.
+						hostActivity.showItem(hostActivity.currentIndex + 1);
 					} else {
 						if(!hostActivity.mistakeWarned){
 						Toast.makeText(hostActivity, "背记错误",Toast.LENGTH_SHORT).show();
-						hostActivity.mistakeWarned=false;
+						hostActivity.mistakeWarned=true;
 					}
 						// A miss switches to practice mode and reveals the answer.
 						hostActivity.recallMode = false;

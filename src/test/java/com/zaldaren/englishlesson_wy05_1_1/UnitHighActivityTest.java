@@ -70,6 +70,9 @@ public class UnitHighActivityTest {
 		enter("My sister likes red apples.");
 		enter("We walk to school together.");
 		assertEquals("该单元已记完!", ShadowToast.getTextOfLatestToast());
+		// The last sentence typed again once the unit is done.
+		enter("We walk to school together.");
+		assertEquals("3/3", text(R.id.tv_id4));
 
 		// Back to the unit's first sentence: a second right answer saves no second row.
 		drill.unitSpinner.setSelection(1);
