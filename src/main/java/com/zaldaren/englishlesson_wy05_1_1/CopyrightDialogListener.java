@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Click listener that does nothing, so the click only closes the dialog.
  */
-class NavSecondaryDialogListener implements DialogInterface.OnClickListener {
+class CopyrightDialogListener implements DialogInterface.OnClickListener {
 	final NavActivity hostActivity;
 
-	NavSecondaryDialogListener(NavActivity activity) {
+	CopyrightDialogListener(NavActivity activity) {
 		hostActivity = activity;
 	}
 

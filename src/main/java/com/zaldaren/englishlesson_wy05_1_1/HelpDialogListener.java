@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Click listener that does nothing, so the click only closes the dialog.
  */
-class NavPrimaryDialogListener implements DialogInterface.OnClickListener {
+class HelpDialogListener implements DialogInterface.OnClickListener {
 	final NavActivity hostActivity;
 
-	NavPrimaryDialogListener(NavActivity activity) {
+	HelpDialogListener(NavActivity activity) {
 		hostActivity = activity;
 	}
 
