@@ -273,29 +273,29 @@ public class UnitHighActivity extends Activity{
 	}
 
 	//背记正误判断
-	protected boolean checkAnswer(String got, String expect) {
+	protected boolean checkAnswer(String answer, String input) {
 		// Splits both texts on single spaces and compares them word by word. Any mismatch is
-		// listed in a dialog. Text starting with a newline counts as wrong and shows no dialog.
+		// listed in a dialog. Input starting with a newline counts as wrong and shows no dialog.
 		boolean correct = true;
 		//输入以换行开头时直接判为错误
-		if ("\n".equals(expect.substring(0, 1))) {
+		if ("\n".equals(input.substring(0, 1))) {
 			correct = false;
 			
 		} else {
 			//与正确结果比较,返回alertDialog
-			String[] corList = got.split(" ");
-			String[] expList = expect.split(" ");
+			String[] corList = answer.split(" ");
+			String[] inputList = input.split(" ");
 			StringBuffer diag=new StringBuffer();
-			if (corList.length<expList.length) {
+			if (corList.length<inputList.length) {
 				correct = false;
 				diag.append("记错原因：前后空格输入太多或输入太多无效单词!");
-			} else if(corList.length>=expList.length) {
+			} else if(corList.length>=inputList.length) {
 				diag.append("记错原因:\n");	
 				for (int i = 0; i < corList.length; i++) {
-					if(i<expList.length){
-						if (!corList[i].equals(expList[i])) {
+					if(i<inputList.length){
+						if (!corList[i].equals(inputList[i])) {
 							correct = false;
-							diag.append("正确["+corList[i]+"],你错误输入["+expList[i]+"]"+"\n");	
+							diag.append("正确["+corList[i]+"],你错误输入["+inputList[i]+"]"+"\n");	
 						}
 					} else {
 						correct = false;

@@ -21,15 +21,15 @@ import java.util.Date;
 
 		// 按键事件监听
 		public boolean onKey(View v, int keyCode, KeyEvent event) {
-			String found = hostActivity.englishView.getText().toString();
-			String got = hostActivity.inputEdit.getText().toString();//得到用户数据
-			if (got.length() != 0 && keyCode == 66) {// 按回车了
+			String answer = hostActivity.englishView.getText().toString();
+			String input = hostActivity.inputEdit.getText().toString();//得到用户数据
+			if (input.length() != 0 && keyCode == KeyEvent.KEYCODE_ENTER) {// 按回车了
 				// Practice mode follows a recall mistake. The shown word must be typed exactly to
 				// return to recall mode.
 				if (!hostActivity.recallMode) {
-					hostActivity.checkAnswer(found, got);
+					hostActivity.checkAnswer(answer, input);
 					//背记不正确基础上，练习是否正确
-					if (found.equals(got)) { // 答对了
+					if (answer.equals(input)) { // 答对了
 						Toast.makeText(hostActivity, "练习正确",Toast.LENGTH_SHORT).show();
 						hostActivity.recallMode = true;
 						hostActivity.inputEdit.setText("");
@@ -39,17 +39,17 @@ import java.util.Date;
 						hostActivity.inputEdit.setText("");
 					}
 				} else {//背记模式
-					if ( hostActivity.checkAnswer(found, got)||found.equals(got)) { // 答对了
+					if ( hostActivity.checkAnswer(answer, input)||answer.equals(input)) { // 答对了
 						Toast.makeText(hostActivity, "背记正确",Toast.LENGTH_SHORT).show();
 						hostActivity.recallMode = true;
 						WordDao dao=new WordDao( hostActivity); 
 						WordDetail t=(WordDetail)hostActivity.unitItems.get(hostActivity.currentIndex );
 						// The record id combines unit and in-unit id, e.g. unit 3 word 12 gives
 						// 3012. The dao check keeps one record per word.
-						int wordIds=t.getUnit()*1000+t.getId(); 
-						if(!dao.hasWordId(wordIds)){
+						int wordId=t.getUnit()*1000+t.getId(); 
+						if(!dao.hasWordId(wordId)){
 							WordRecord record=new WordRecord();
-							record.setWordId(wordIds);
+							record.setWordId(wordId);
 							record.setWordDate(DateFormatUtil.format(new Date()));
 							//单词的长度
 							if(t.getWord().length()<=20){
