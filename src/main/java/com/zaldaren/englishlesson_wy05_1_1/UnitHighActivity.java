@@ -119,9 +119,8 @@ public class UnitHighActivity extends Activity{
 	 */
 	private void saveProgress() {
 		SharedPreferences sps = getSharedPreferences("config", Activity.MODE_PRIVATE);
-		String progress01=new StringBuilder().append(testId).append("##").
-				append(unitId).append("##").append(itemPosition).toString();
-		sps.edit().putString("progress01", progress01).commit();
+		String progress=testId+"##"+unitId+"##"+itemPosition;
+		sps.edit().putString("progress01", progress).commit();
 	}
 	
 	/**
@@ -131,11 +130,11 @@ public class UnitHighActivity extends Activity{
 	 */
 	private void restoreProgress(int bookId){
 		SharedPreferences sps = getSharedPreferences("config", Activity.MODE_PRIVATE);
-		String progress01=sps.getString("progress01", "0##0##0");
+		String progress=sps.getString("progress01", "0##0##0");
 		String previousTestId=testId;
-		String  previousunitId =unitId;
+		String previousUnitId=unitId;
 		inputEdit.setText("");
-		String[] s = progress01.split("##");
+		String[] s = progress.split("##");
 		testId=s[0];
 		unitId=s[1];
 		itemPosition=s[2];
@@ -145,7 +144,7 @@ public class UnitHighActivity extends Activity{
 		//测试未改变
 		if(previousTestId.equals(testId)){
 			//单元未改变
-			if(previousunitId.equals(unitId)) {
+			if(previousUnitId.equals(unitId)) {
 				showItem(Integer.parseInt(itemPosition));
 			} else {
 		     unitSpinner.setSelection(Integer.parseInt(unitId));
@@ -171,7 +170,7 @@ public class UnitHighActivity extends Activity{
 			}
 		}
 		totalCount=unitItems.size();
-		unitId=new StringBuilder().append(unitNo).toString();
+		unitId=""+unitNo;
 		// After a restore, resumes at the saved position instead of the first item.
 		if(restorePending) {
 			showItem(Integer.parseInt(itemPosition));
@@ -190,12 +189,11 @@ public class UnitHighActivity extends Activity{
 		// finished toast and leaves the current word and currentIndex as they are.
 		if (position >=0 && position <unitItems.size()) {
 			WordDetail t = (WordDetail) unitItems.get(position);
-			idView.setText(new StringBuilder().append(t.getId())
-					.append("/").append(totalCount).toString());
+			idView.setText(t.getId()+"/"+totalCount);
 			englishView.setText(t.getWord());
 			chineseView.setText(t.getWorddesc());
 			inputEdit.setText("");
-			itemPosition=new StringBuilder().append(position).toString();
+			itemPosition=""+position;
 			currentIndex =position;
 		} else {
 			// 超出范围
@@ -211,15 +209,15 @@ public class UnitHighActivity extends Activity{
 	 * grade, correct count, mistake count, unit. Only id 0 has a file.
 	 */
 	public void loadTest(int id) {
-		String filePath01= "";
+		String filePath= "";
 		switch(id){
 		case 0:
-			filePath01="english/englishlesson_wy0501.txt";
+			filePath="english/englishlesson_wy0501.txt";
 			break;
 		}
-		testId=new StringBuilder().append(id).toString();
+		testId=""+id;
 		try {
-			InputStream is = getAssets().open(filePath01);
+			InputStream is = getAssets().open(filePath);
 			InputStreamReader isr = new InputStreamReader(is);
 			BufferedReader br = new BufferedReader(isr);
 			String temp;
@@ -331,10 +329,7 @@ public class UnitHighActivity extends Activity{
     //销毁前释放语音朗读
 	@Override
 	protected void onDestroy() {
-		if (this != null)
-		{
-		    tts.shutdown();
-		}
+		tts.shutdown();
 		super.onDestroy();
 	}
 	
@@ -343,8 +338,7 @@ public class UnitHighActivity extends Activity{
 	 public boolean onMenuItemSelected(int featureId,MenuItem item){
 		   // The load item restores saved progress; the save item writes it.
 		   if (item.getItemId()==R.id.action_load_0501){
-			   int bookNo=1;
-			   restoreProgress(bookNo);
+			   restoreProgress(1);
 		   } else if(item.getItemId()==R.id.action_save){
 			   saveProgress();
 		   }

@@ -55,7 +55,7 @@ import java.util.Date;
 							if(t.getWord().length()<=20){
 								record.setWord(t.getWord());
 							}	else {
-								record.setWord(new StringBuilder().append(t.getWord().substring(0, 17)).append("...").toString());
+								record.setWord(t.getWord().substring(0, 17)+"...");
 							}
 							dao.addWord(record);
 						} //else 已记过
