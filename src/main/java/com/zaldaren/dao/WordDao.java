@@ -19,19 +19,19 @@ public class WordDao {
 	 * True when any tb_English row already has this word_id.
 	 */
 	public Boolean hasWordId(int id){
-		Boolean hasCome=false;
+		Boolean hasWord=false;
 		SQLiteDatabase db=helper.getWritableDatabase();
 		Cursor cursor=db.rawQuery(
 				"select * from tb_English Where word_id=?",
 				new String[]{id+""});
 		if(cursor.moveToNext()){
-			hasCome=true;
+			hasWord=true;
 		}else{
-			hasCome=false;
+			hasWord=false;
 		}
 		cursor.close();
 		db.close();
-		return hasCome;
+		return hasWord;
 	}
 	/**
 	 * day is "yyyy-MM-dd"; rows come newest first because word_date sorts as text in that

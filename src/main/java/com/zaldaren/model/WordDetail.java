@@ -12,18 +12,15 @@ public class WordDetail {
 	private int rightCount;
 	private int errorCount;
 	public WordDetail(){}
-	/**
-	 * rightcount and errorcount fill rightCount and errorCount; the fields differ only in case.
-	 */
-	public WordDetail(int id, String word, String worddesc, int unit, int grade, int rightcount, int errorcount) {
+	public WordDetail(int id, String word, String worddesc, int unit, int grade, int rightCount, int errorCount) {
 		super();
 		this.id = id;
 		this.word = word;
 		this.worddesc=worddesc;
 		this.unit = unit;
 		this.grade = grade;
-		this.rightCount=rightcount;
-		this.errorCount=errorcount;
+		this.rightCount=rightCount;
+		this.errorCount=errorCount;
 	}
 	public int getId() {
 		return id;
